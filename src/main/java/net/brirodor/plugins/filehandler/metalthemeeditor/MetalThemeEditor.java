@@ -408,12 +408,12 @@ public class MetalThemeEditor extends JPanel
     }
 
     /**
-     * @return a {@link UniqueColorPalette} from the current
+     * @return a {@link ColorMap} from the current
      *         {@link #mData metal theme data}.
      */
-    public UniqueColorPalette getUniqueColorPalette()
+    public ColorMap getUniqueColorPalette()
     {
-        return new UniqueColorPalette(mData);
+        return new ColorMap(mData);
     }
     
     /**
@@ -425,9 +425,9 @@ public class MetalThemeEditor extends JPanel
      *              the color palette with the found unique theme colors and
      *              maybe user selected replacement colors
      */
-    public void replaceColors(final UniqueColorPalette palette)
+    public void replaceColors(final ColorMap palette)
     {
-        palette.applyTo(mData);
+        palette.replaceTheme(mData);
         mColorModel.fireTableDataChanged();
         mUIDefaultsModel.fireTableDataChanged();
     }

@@ -40,7 +40,7 @@ public class ReplaceColorsAction extends DesktopAction
     {
         // The palette is built from the current theme data, so replacements refer to the colors
         // shown right now.
-        final UniqueColorPalette palette = mEditor.getUniqueColorPalette();
+        final ColorMap palette = mEditor.getUniqueColorPalette();
         final JColorReplaceDialog dialog =
                 new JColorReplaceDialog(mEditor, palette);
         dialog.setVisible(true);
