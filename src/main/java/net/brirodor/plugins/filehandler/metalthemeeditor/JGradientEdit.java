@@ -183,8 +183,8 @@ public class JGradientEdit extends JPanel {
 		if (pGradient != null) {
 			// Spinner value changes reach the listeners on s1 and s2, so loading a gradient marks
 			// this editor modified and refreshes the preview.
-			mWeight1.setValue(pGradient.fnValue1);
-			mWeight2.setValue(pGradient.fnValue2);
+			mWeight1.setValue(Double.valueOf(pGradient.fnValue1));
+			mWeight2.setValue(Double.valueOf(pGradient.fnValue2));
 			mColor1.setColor(pGradient.fColor1);
 			mColor2.setColor(pGradient.fColor2);
 			mColor3.setColor(pGradient.fColor3);
