@@ -29,7 +29,7 @@ public final class Logger
      */
     public void warn(final String pMessage)
     {
-        mLogger.warning(pMessage);
+        mLogger.logp(Level.WARNING, mLogger.getName(), null, pMessage);
     }
 
     /**
@@ -38,7 +38,7 @@ public final class Logger
      */
     public void warn(final String pMessage, final Throwable pThrown)
     {
-        mLogger.log(Level.WARNING, pMessage, pThrown);
+        mLogger.logp(Level.WARNING, mLogger.getName(), null, pMessage, pThrown);
     }
 
     /**
@@ -46,7 +46,7 @@ public final class Logger
      */
     public void info(final String pMessage)
     {
-        mLogger.info(pMessage);
+        mLogger.logp(Level.INFO, mLogger.getName(), null, pMessage);
     }
 
     /**

@@ -9,7 +9,9 @@ import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.file.Files;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
@@ -79,6 +81,40 @@ final class Ui
     }
 
     /**
+     * Copies a sample file of the test resources into the folder.
+     */
+    static File sample(final File pFolder, final String pName) throws IOException
+    {
+        final File file = new File(pFolder, pName);
+        try (InputStream in = Ui.class.getResourceAsStream("/" + pName))
+        {
+            Files.copy(in, file.toPath());
+        }
+        return file;
+    }
+
+    /**
+     * Disposes every window, so that no test sees another's.
+     */
+    static void closeAll() throws Exception
+    {
+        edt(() ->
+        {
+            for (final Window window : Window.getWindows())
+                window.dispose();
+            return null;
+        });
+    }
+
+    /**
+     * Runs the code later on the event thread, for code that opens a modal dialog.
+     */
+    static void later(final Runnable pCode)
+    {
+        SwingUtilities.invokeLater(pCode);
+    }
+
+    /**
      * Opens the file as the host does: the handler builds its component in a window, the file is
      * set into it.
      */
@@ -118,6 +154,27 @@ final class Ui
     static JTable table(final MetalThemeEditorHandler pHandler, final int pnTab)
     {
         return find((Container)pHandler.getComponent(), JTable.class).get(pnTab);
+    }
+
+    /**
+     * @return the row of the table whose name column holds the name.
+     */
+    static int row(final JTable pTable, final String pName)
+    {
+        for (int row = 0; row < pTable.getRowCount(); row++)
+        {
+            if (pName.equals(pTable.getValueAt(row, ThemeDataModelBase.COL_NAME)))
+                return row;
+        }
+        throw new AssertionError("no row " + pName);
+    }
+
+    /**
+     * @return the override of the row with the name.
+     */
+    static Object override(final JTable pTable, final String pName)
+    {
+        return pTable.getValueAt(row(pTable, pName), ThemeDataModelBase.COL_OVERRIDE);
     }
 
     /**
