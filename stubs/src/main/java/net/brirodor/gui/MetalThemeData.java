@@ -28,7 +28,7 @@ public class MetalThemeData extends ThemeData
 {
     private static final String COLOR_PREFIX = "color.";
     private static final String FONT_PREFIX = "font.";
-    private static final String UI_PREFIX = "ui.";
+    static final String UI_PREFIX = "ui.";
 
     /** The theme's name. */
     public String fName;

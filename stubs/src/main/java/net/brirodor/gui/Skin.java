@@ -3,26 +3,24 @@ package net.brirodor.gui;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
-import java.util.TreeMap;
 
 import net.brirodor.util.Logger;
 
 /**
- * A skin file: Properties text with the target look and feel under "target" and every other key a
- * UI default in the form of {@link ThemeData#formatWrapped(Object)}.
+ * A skin file, in the theme file's form (see {@link MetalThemeData}), so that a skin the editor saved
+ * reads back: the target look and feel under "target", the UI defaults under "ui." and their key;
+ * other keys are passed over.
  */
 public class Skin
 {
     private static final Logger logger = Logger.getLogger(Skin.class);
 
-    private final Map<String, Object> mValues = new TreeMap<String, Object>();
-    private String mTarget;
+    private final MetalThemeData mData = new MetalThemeData();
 
     /**
-     * Reads the skin; a value that cannot be parsed is logged and left out.
+     * Reads the skin; a UI default that cannot be parsed is logged and left out.
      *
      * @param pIn the skin file's content.
      * @throws IOException if it cannot be read.
@@ -31,17 +29,12 @@ public class Skin
     {
         final Properties properties = new Properties();
         properties.load(pIn);
-        mTarget = properties.getProperty("target");
+        mData.loadFrom(properties);
         for (final String key : properties.stringPropertyNames())
         {
-            if (!"target".equals(key))
-            {
-                final Object value = ThemeData.parseWrapped(properties.getProperty(key));
-                if (value == null)
-                    logger.warn("skin: cannot parse " + key + "=" + properties.getProperty(key));
-                else
-                    mValues.put(key, value);
-            }
+            if (key.startsWith(MetalThemeData.UI_PREFIX)
+                && get(key.substring(MetalThemeData.UI_PREFIX.length())) == null)
+                logger.warn("skin: cannot parse " + key + "=" + properties.getProperty(key));
         }
     }
 
@@ -50,7 +43,7 @@ public class Skin
      */
     public String getTarget()
     {
-        return mTarget;
+        return mData.fUIDefaults.mTarget;
     }
 
     /**
@@ -58,7 +51,7 @@ public class Skin
      */
     public Set<String> getKeySet()
     {
-        return mValues.keySet();
+        return mData.fUIDefaults.getKeySet();
     }
 
     /**
@@ -67,6 +60,6 @@ public class Skin
      */
     public Object get(final String pKey)
     {
-        return mValues.get(pKey);
+        return mData.fUIDefaults.get(pKey);
     }
 }

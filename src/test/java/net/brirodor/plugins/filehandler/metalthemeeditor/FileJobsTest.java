@@ -61,16 +61,30 @@ public class FileJobsTest
     }
 
     @Test
-    public void skinEntriesAreUIDefaultOverridesOnOcean() throws Exception
+    public void skinEntriesAreUIDefaultOverridesOnOceanAndReadBackOnceSaved() throws Exception
     {
         final MetalThemeEditorHandler handler = Ui.open(Ui.sample(mFolder.getRoot(), "sample.skin"));
+        final Container editor = (Container)handler.getComponent();
+        final JTable table = Ui.table(handler, 2);
         Ui.edt(() ->
         {
-            assertEquals("Ocean", Ui.find((Container)handler.getComponent(), JComboBox.class).get(0).getSelectedItem());
-            final JTable table = Ui.table(handler, 2);
+            assertEquals("Ocean", Ui.find(editor, JComboBox.class).get(0).getSelectedItem());
             assertEquals(new Color(0xe0e8f0), Ui.override(table, "Button.background"));
+            return null;
+        });
+        Ui.key(table, Ui.row(table, "Button.rollover"), KeyEvent.VK_UNDEFINED, (char)KeyEvent.VK_SPACE, 0);
+
+        Ui.edt(() ->
+        {
+            Ui.button(editor, "Save").doClick();
+            Ui.button(editor, "Reload").doClick();
+            assertEquals(Boolean.FALSE, Ui.override(table, "Button.rollover"));
+            assertEquals(new Color(0xe0e8f0), Ui.override(table, "Button.background"));
+            assertEquals(new Font("SansSerif", Font.PLAIN, 13), Ui.override(table, "Label.font"));
             assertEquals(new Insets(3, 12, 3, 12), Ui.override(table, "Button.margin"));
+            assertEquals(16, Ui.override(table, "ScrollBar.width"));
             assertEquals(0.4f, ((ThemeData.Gradient)Ui.override(table, "Button.gradient")).fnValue1, 0f);
+            assertFalse(handler.isModified());
             return null;
         });
     }

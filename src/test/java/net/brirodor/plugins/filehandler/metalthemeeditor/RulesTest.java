@@ -12,7 +12,12 @@ import java.awt.Insets;
 import java.awt.event.KeyEvent;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import javax.swing.JTable;
 
@@ -22,12 +27,14 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import net.brirodor.gui.MetalThemeData;
+import net.brirodor.gui.Skin;
 import net.brirodor.gui.ThemeData;
 import net.brirodor.gui.widget.FileHandlerNotSupportedException;
 import net.brirodor.gui.widget.FileType;
 
 /**
- * The rules the jobs rest on: the value text form, the theme file, paste and colour replacement.
+ * The rules the jobs rest on: the value text form, the theme and skin files, paste and colour
+ * replacement.
  */
 public class RulesTest
 {
@@ -86,6 +93,45 @@ public class RulesTest
         loaded.saveInto(again);
         assertEquals(new String(Files.readAllBytes(file.toPath())).replaceAll("#.*\n", ""),
             new String(Files.readAllBytes(again.toPath())).replaceAll("#.*\n", ""));
+    }
+
+    @Test
+    public void skinLeavesOutWhatItCannotParseAndPassesOverOtherKeys() throws Exception
+    {
+        final List<String> warnings = new ArrayList<String>();
+        final Handler handler = new Handler()
+        {
+            @Override
+            public void publish(final LogRecord pRecord)
+            {
+                warnings.add(pRecord.getMessage());
+            }
+
+            @Override
+            public void flush()
+            {
+            }
+
+            @Override
+            public void close()
+            {
+            }
+        };
+        final Logger logger = Logger.getLogger(Skin.class.getName());
+        logger.addHandler(handler);
+        try
+        {
+            final JTable table = Ui.table(Ui.open(Ui.themeFile(mFolder.getRoot(), "bad.skin", "name", "N",
+                "ScrollBar.width", "Integer:30", "ui.Button.margin", "Insets:1,2", "ui.Label.font", "Font:Serif-PLAIN-9")), 2);
+            assertNull(Ui.override(table, "ScrollBar.width"));
+            assertNull(Ui.override(table, "Button.margin"));
+            assertEquals(new Font("Serif", Font.PLAIN, 9), Ui.override(table, "Label.font"));
+            assertEquals(Arrays.asList("skin: cannot parse ui.Button.margin=Insets:1,2"), warnings);
+        }
+        finally
+        {
+            logger.removeHandler(handler);
+        }
     }
 
     @Test
