@@ -15,8 +15,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.logging.Handler;
-import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
 import javax.swing.JTable;
@@ -99,30 +97,17 @@ public class RulesTest
     public void skinLeavesOutWhatItCannotParseAndPassesOverOtherKeys() throws Exception
     {
         final List<String> warnings = new ArrayList<String>();
-        final Handler handler = new Handler()
-        {
-            @Override
-            public void publish(final LogRecord pRecord)
-            {
-                warnings.add(pRecord.getMessage());
-            }
-
-            @Override
-            public void flush()
-            {
-            }
-
-            @Override
-            public void close()
-            {
-            }
-        };
         final Logger logger = Logger.getLogger(Skin.class.getName());
-        logger.addHandler(handler);
+        logger.setFilter(pRecord ->
+        {
+            warnings.add(pRecord.getMessage());
+            return false;
+        });
         try
         {
             final JTable table = Ui.table(Ui.open(Ui.themeFile(mFolder.getRoot(), "bad.skin", "name", "N",
-                "ScrollBar.width", "Integer:30", "ui.Button.margin", "Insets:1,2", "ui.Label.font", "Font:Serif-PLAIN-9")), 2);
+                "ScrollBar.width", "Integer:30", "ui.Button.margin", "Insets:1,2",
+                "ui.Label.font", "Font:Serif-PLAIN-9")), 2);
             assertNull(Ui.override(table, "ScrollBar.width"));
             assertNull(Ui.override(table, "Button.margin"));
             assertEquals(new Font("Serif", Font.PLAIN, 9), Ui.override(table, "Label.font"));
@@ -130,7 +115,7 @@ public class RulesTest
         }
         finally
         {
-            logger.removeHandler(handler);
+            logger.setFilter(null);
         }
     }
 

@@ -19,7 +19,6 @@ public abstract class FileEditorHelperBase
     private boolean mbEditable;
     private boolean mbModified;
     private File mFile;
-    private long mnTimeOfLoadedVersion;
 
     /**
      * The edit state, read only.
@@ -89,11 +88,11 @@ public abstract class FileEditorHelperBase
         }
 
         /**
-         * @param pnTime the last-modified time of the file as it was loaded or saved.
+         * @param pnTime the last-modified time of the file as it was loaded or saved; this stand-in
+         *     never looks for outside changes, so it keeps nothing.
          */
         public void setTimeOfLoadedVersion(final long pnTime)
         {
-            mnTimeOfLoadedVersion = pnTime;
         }
     }
 

@@ -6,13 +6,11 @@ package net.brirodor.gui.widget;
  */
 public final class FileType
 {
-    private final String mExtension;
-
     /**
-     * @param pExtension the file name's extension, without the dot.
+     * @param pExtension the file name's extension, without the dot; the plug-in reads nothing back,
+     *     so this stand-in keeps nothing.
      */
     public FileType(final String pExtension)
     {
-        mExtension = pExtension;
     }
 }
