@@ -30,6 +30,11 @@ public class JColorReplaceDialog extends ModalDialog {
 	private boolean		mbValid;
 
 	/**
+	 * Is the chooser being set to the selected cell's color?
+	 */
+	private boolean		mbShowingCell;
+
+	/**
 	 * Color-chooser.
 	 */
 	final JColorChooser	mColorEdit;
@@ -122,7 +127,9 @@ public class JColorReplaceDialog extends ModalDialog {
 																					: 1;
 																				final Color color = (Color)
 																						mTable.getValueAt(row, col);
+																				mbShowingCell= true;
 																				mColorEdit.setColor(color);
+																				mbShowingCell= false;
 																			}
 																		}
 																	}
@@ -133,7 +140,8 @@ public class JColorReplaceDialog extends ModalDialog {
 			public void stateChanged(final ChangeEvent e) {
 				Color color= mColorEdit.getColor();
 
-				if (color != null) {
+				// Showing a cell's color is no choice, so it writes nothing.
+				if ((color != null) && !mbShowingCell) {
 					ListSelectionModel lsm= mTable.getSelectionModel();
 
 					if (!lsm.isSelectionEmpty()) {

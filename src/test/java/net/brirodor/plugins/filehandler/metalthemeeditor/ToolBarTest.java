@@ -113,12 +113,14 @@ public class ToolBarTest
         Ui.edt(() ->
         {
             final JTable table = Ui.find(dialog.getContentPane(), JTable.class).get(0);
-            for (int row = 0; row < table.getRowCount(); row++)
-            {
-                if (new Color(0x112233).equals(table.getValueAt(row, 0)))
-                    table.changeSelection(row, 1, false, false);
-            }
+            int row = 0;
+            while (!new Color(0x112233).equals(table.getValueAt(row, 0)))
+                row++;
+            table.changeSelection(row, 1, false, false);
             Ui.find(dialog.getContentPane(), JColorChooser.class).get(0).setColor(new Color(0x445566));
+            // Going to another row and back to this row's old colour keeps the new one.
+            table.changeSelection(row == 0 ? 1 : 0, 0, false, false);
+            table.changeSelection(row, 0, false, false);
             return null;
         });
         Ui.press(dialog, "OK");
