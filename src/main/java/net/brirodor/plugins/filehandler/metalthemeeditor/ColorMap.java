@@ -2,7 +2,6 @@ package net.brirodor.plugins.filehandler.metalthemeeditor;
 
 import java.awt.Color;
 import java.util.HashMap;
-import java.util.Set;
 
 import javax.swing.plaf.ColorUIResource;
 
@@ -48,11 +47,10 @@ final class ColorMap
   public void addUIDefaults( final UIDefaultsData pDefaults )
   {
     if ( pDefaults != null ) {
-      // The raw name sets are cast to Set<String>, so the names must be Strings.
-      for ( final String key : ( Set<String> ) ( Set ) pDefaults.getColorNames() ) {
+      for ( final String key : pDefaults.getColorNames() ) {
         addColor( pDefaults.getColor( key ) );
       }
-      for ( final String key : ( Set<String> ) ( Set ) pDefaults.getGradientNames() ) {
+      for ( final String key : pDefaults.getGradientNames() ) {
         addGradient( pDefaults.getGradient( key ) );
       }
     }
@@ -164,11 +162,11 @@ final class ColorMap
   public void replaceUIDefaults( final UIDefaultsData pDefaults )
   {
     if ( pDefaults != null ) {
-      for ( final String key : ( Set<String> ) ( Set ) pDefaults.getColorNames() ) {
+      for ( final String key : pDefaults.getColorNames() ) {
         // mapColor returns null for an unmapped colour, and that null is stored for the key.
         pDefaults.setColor( key, mapColor( pDefaults.getColor( key ) ) );
       }
-      for ( final String key : ( Set<String> ) ( Set ) pDefaults.getGradientNames() ) {
+      for ( final String key : pDefaults.getGradientNames() ) {
         pDefaults.setGradient( key, replaceGradient( pDefaults.getGradient( key ) ) );
       }
     }

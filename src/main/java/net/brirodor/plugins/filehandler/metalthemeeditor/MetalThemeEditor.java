@@ -8,7 +8,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.Properties;
-import java.util.Set;
 
 import javax.swing.Box;
 import javax.swing.JButton;
@@ -495,8 +494,7 @@ public class MetalThemeEditor extends JPanel
                 in.close();
             }
             mData.fUIDefaults.setTarget(skin.getTarget());
-            // getKeySet is not typed as Set<String>, hence the unchecked raw cast.
-            for (final String key : (Set<String>)(Set)skin.getKeySet())
+            for (final String key : skin.getKeySet())
                 mData.fUIDefaults.set(key, skin.get(key));
             // A skin always gets Ocean as its base.
             mData.fBaseName = "Ocean";

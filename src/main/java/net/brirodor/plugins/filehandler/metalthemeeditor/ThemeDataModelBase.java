@@ -62,7 +62,7 @@ public abstract class ThemeDataModelBase <T>
    */
   protected ThemeDataModelBase( MetalThemeData pData, Class pValueClass, int[] pColumnWidths )
   {
-    mData = ( MetalThemeData ) ArgumentTool.nonNullArgument( pData, "pData" );
+    mData = ArgumentTool.nonNullArgument( pData, "pData" );
     // Any model change drops the cached theme, so getCurrentTheme rebuilds it from mData with the
     // new overrides. applyOverride relies on this after setRowOverride.
     addTableModelListener( new TableModelListener()
@@ -73,8 +73,8 @@ public abstract class ThemeDataModelBase <T>
       }
     } );
 
-    mValueClass = ( Class ) ArgumentTool.nonNullArgument( pValueClass, "pValueClass" );
-    mColumnWidths = ( int[] ) ArgumentTool.nonNullArgument( pColumnWidths, "pColumnWidths" );
+    mValueClass = ArgumentTool.nonNullArgument( pValueClass, "pValueClass" );
+    mColumnWidths = ArgumentTool.nonNullArgument( pColumnWidths, "pColumnWidths" );
 
     mNameColumnName     = new Message( ThemeDataModelBase.class, "name" ).format();
     mOverrideColumnName = new Message( ThemeDataModelBase.class, "override" ).format();
@@ -184,9 +184,9 @@ public abstract class ThemeDataModelBase <T>
                 break;
               case java.awt.event.KeyEvent.VK_SPACE:
                 // A null result means the dialog was cancelled, and the data is left unchanged.
-                Object newOverride = getNewOverrideValue( pTable, getCurrentRowValue( row ) );
+                T newOverride = getNewOverrideValue( pTable, getCurrentRowValue( row ) );
                 if ( newOverride != null ) {
-                  applyOverride( pTable, row, col, ( T ) newOverride );
+                  applyOverride( pTable, row, col, newOverride );
                 }
                 break;
             }
@@ -203,9 +203,9 @@ public abstract class ThemeDataModelBase <T>
         int row = pTable.getSelectedRow();
         int col = pTable.getSelectedColumn();
         if ( isCellEditable( row, col ) ) {
-          Object newOverride = getNewOverrideValue( pTable, getCurrentRowValue( row ) );
+          T newOverride = getNewOverrideValue( pTable, getCurrentRowValue( row ) );
           if ( newOverride != null ) {
-            applyOverride( pTable, row, col, ( T ) newOverride );
+            applyOverride( pTable, row, col, newOverride );
           }
         }
       }

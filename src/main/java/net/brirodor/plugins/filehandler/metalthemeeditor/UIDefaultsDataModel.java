@@ -72,7 +72,7 @@ public final class UIDefaultsDataModel
     } else if ( pRowValue instanceof Boolean ) {
       // Booleans toggle directly without a dialog. A null row value falls through to the text
       // editor.
-      result = ( Boolean.TRUE.equals( pRowValue ) ? ( Object ) Boolean.FALSE : ( Object ) Boolean.TRUE );
+      result = ( Boolean.TRUE.equals( pRowValue ) ? Boolean.FALSE : Boolean.TRUE );
     } else if ( pRowValue instanceof ThemeData.Gradient ) {
       result = queryGradient( pTable, ( ThemeData.Gradient ) pRowValue );
     } else {
