@@ -150,8 +150,7 @@ public class JColorReplaceDialog extends ModalDialog {
 						if ((row >= 0) && (row < mModel.length)) {
 							// Chooser changes always go to column 1, so the old color in column 0
 							// is never overwritten.
-							final int col= 1;
-							mTable.getModel().setValueAt(color, row, col);
+							mTable.getModel().setValueAt(color, row, 1);
 						}
 					}
 				}
