@@ -175,14 +175,14 @@ public abstract class ThemeDataModelBase <T>
         if ( e.getModifiersEx() == 0 ) {
           if ( isCellEditable( row, col ) ) {
             switch ( e.getKeyChar() ) {
-              case java.awt.event.KeyEvent.VK_DELETE:
+              case KeyEvent.VK_DELETE:
                 // Delete removes an existing override. Without one, nothing changes and no change
                 // event is fired.
                 if ( getRowOverride( mData, row ) != null ) {
                   applyOverride( pTable, row, col, null );
                 }
                 break;
-              case java.awt.event.KeyEvent.VK_SPACE:
+              case KeyEvent.VK_SPACE:
                 // A null result means the dialog was cancelled, and the data is left unchanged.
                 T newOverride = getNewOverrideValue( pTable, getCurrentRowValue( row ) );
                 if ( newOverride != null ) {
@@ -221,9 +221,9 @@ public abstract class ThemeDataModelBase <T>
     pTable.setSelectionMode( ListSelectionModel.SINGLE_SELECTION );
     // Columns are looked up by their localized header text, so the three messages must be
     // distinct.
-    pTable.getColumn( mNameColumnName ).setPreferredWidth( mColumnWidths[ 0 ] );
-    pTable.getColumn( mOverrideColumnName ).setPreferredWidth( mColumnWidths[ 1 ] );
-    pTable.getColumn( mValueColumnName ).setPreferredWidth( mColumnWidths[ 2 ] );
+    pTable.getColumn( mNameColumnName ).setPreferredWidth( mColumnWidths[ COL_NAME ] );
+    pTable.getColumn( mOverrideColumnName ).setPreferredWidth( mColumnWidths[ COL_OVERRIDE ] );
+    pTable.getColumn( mValueColumnName ).setPreferredWidth( mColumnWidths[ COL_VALUE ] );
   }
 
   /**
