@@ -77,10 +77,10 @@ public class JGradientView extends JPanel {
 	/**
 	 * Sets horizontal-attribute.
 	 * 
-	 * @param p     is horizontal
+	 * @param pHorizontal     is horizontal
 	 */
-	public final void setHorizontal(final boolean p) {
-		mbHorizontal= p;
+	public final void setHorizontal(final boolean pHorizontal) {
+		mbHorizontal= pHorizontal;
 	}
 
 	/**

@@ -16,9 +16,9 @@ public abstract class MetalThemeDataModelBase<T> extends ThemeDataModelBase<T> {
 	private final String[] mValueNames;
 
 	protected MetalThemeDataModelBase(final MetalThemeData pData,
-										final Class pDataClass, final String[] pValueNames, final int col[])
+										final Class pDataClass, final String[] pValueNames, final int[] pColumnWidths)
 	{
-		super(pData, pDataClass, col);
+		super(pData, pDataClass, pColumnWidths);
 		// A null pValueNames is rejected; each name is resolved as a message of the concrete
 		// subclass, so its keys belong with that subclass.
 		mValueNames= new String[ArgumentTool.nonNullArgument(pValueNames, "pValueNames").length];

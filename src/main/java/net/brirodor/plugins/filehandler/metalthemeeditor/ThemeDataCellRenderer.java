@@ -175,11 +175,11 @@ public class ThemeDataCellRenderer extends DefaultTableCellRenderer
     }
 
     /** Reads the object from a stream; sets the transient gradient to null */
-    private void readObject(final ObjectInputStream out) throws IOException, ClassNotFoundException
+    private void readObject(final ObjectInputStream in) throws IOException, ClassNotFoundException
     {
         // The transient gradient is not restored by deserialization. It is set to null until the
         // next cell is rendered.
-        out.defaultReadObject();
+        in.defaultReadObject();
         this.gradient = null;
     }
 }
